@@ -116,6 +116,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 						0, View.MeasureSpec.EXACTLY));
 				pic.layout(0, 0, pic.getMeasuredWidth(), pic.getMeasuredHeight());
 				pic.buildDrawingCache(true);
+				pic.requestLayout();
 
 				WallpaperManager wallManager = WallpaperManager
 						.getInstance(getApplicationContext());
