@@ -46,9 +46,8 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 	TextView gettext = null;
 	ImageButton getback, getnext, getsave, getwall;
 	/**
-	 * Current page number. Pages 1 to 78 are shown; 79 marks "past the end". Being static, it
-	 * keeps its value across activity recreation in the same process, while onCreate always resets
-	 * the label to "1".
+	 * Current page number. Pages 1 to 78 are shown; 79 marks "past the end". onCreate puts it back
+	 * to 1 with the label, as the layout shows page 1.
 	 */
 	static int imagecount = 1;
 	static ImageView sender;
@@ -74,6 +73,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 
 		gettext = (TextView) findViewById(R.id.usethis);
 		gettext.setText("1");
+		imagecount = 1;
 		// layout Declaration
 		pic = (ImageView) findViewById(R.id.imageView1);
 
@@ -165,8 +165,9 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 					file.delete();
 				}
 
+				FileOutputStream out = null;
 				try {
-					FileOutputStream out = new FileOutputStream(file);
+					out = new FileOutputStream(file);
 					// JPEG at quality 90. Any exception, including an unwritable external
 					// directory, ends in the "Not Save" toast.
 					bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -178,6 +179,12 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 				} catch (Exception e) {
 					Toast.makeText(getApplication(), "Not Save", 1).show();
 					e.printStackTrace();
+					if (out != null) {
+						try {
+							out.close();
+						} catch (IOException ignored) {
+						}
+					}
 				}
 			}
 		});

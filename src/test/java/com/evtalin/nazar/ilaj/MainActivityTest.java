@@ -81,6 +81,15 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void startingAgainInTheSameProcessCountsFromPageOne() throws Exception {
+		press(R.id.nextmove, 2);
+		activity = Start.launch();
+		assertEquals("1", label());
+		press(R.id.nextmove, 1);
+		assertEquals("2", label());
+	}
+
+	@Test
 	public void nextShowsFollowingPagesStretched() {
 		press(R.id.nextmove, 2);
 		assertEquals("3", label());
