@@ -36,7 +36,6 @@ public class MainActivityTest {
 
 	@Before
 	public void launch() throws Exception {
-		MainActivity.imagecount = 1;
 		activity = Start.launch();
 		pic = activity.findViewById(R.id.imageView1);
 	}
