@@ -146,7 +146,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 				Canvas canvas = new Canvas(bitmap);
 				pic.draw(canvas);
 
-				Toast.makeText(MainActivity.this, "I enter", 0);
+				Toast.makeText(MainActivity.this, "I enter", Toast.LENGTH_SHORT);
 				String iconsStoragePath = Environment
 						.getExternalStorageDirectory().toString();
 				// The folder name concatenates to "Qurby_e-Qayyamat" under the external storage
@@ -177,7 +177,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 					out.close();
 
 				} catch (Exception e) {
-					Toast.makeText(getApplication(), "Not Save", 1).show();
+					Toast.makeText(getApplication(), "Not Save", Toast.LENGTH_LONG).show();
 					e.printStackTrace();
 					if (out != null) {
 						try {
