@@ -66,22 +66,22 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 		setContentView(R.layout.activity_main);
 
 		// advertisment
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 
 	     adView.loadAd(adRequest);
 
-		gettext = (TextView) findViewById(R.id.usethis);
+		gettext = findViewById(R.id.usethis);
 		gettext.setText("1");
 		imagecount = 1;
 		// layout Declaration
-		pic = (ImageView) findViewById(R.id.imageView1);
+		pic = findViewById(R.id.imageView1);
 
 		pic.setOnTouchListener(this);
-		getback = (ImageButton) findViewById(R.id.back);
-		getwall = (ImageButton) findViewById(R.id.wall);
-		getsave = (ImageButton) findViewById(R.id.save);
-		getnext = (ImageButton) findViewById(R.id.nextmove);
+		getback = findViewById(R.id.back);
+		getwall = findViewById(R.id.wall);
+		getsave = findViewById(R.id.save);
+		getnext = findViewById(R.id.nextmove);
 		getback.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
