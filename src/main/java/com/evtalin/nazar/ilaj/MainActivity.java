@@ -29,7 +29,6 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Random;
 
 /**
  * Shows 78 pages, drawable page1 to page78, one at a time in a single ImageView, with back/next
@@ -154,11 +153,9 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 				File sdIconStorageDir = new File(iconsStoragePath+"/" + "Qurby"
 						+ "_e" + "-" + "Qayyamat");
 				sdIconStorageDir.mkdirs();
-				Random generator = new Random();
-				String fname; 
 				// One file per page number, e.g. page 12 gives "Hadees-12.jpeg". Saving the same
 				// page again overwrites the earlier file because it is deleted first.
-				fname = "Hadees" + "-" + imagecount
+				String fname = "Hadees" + "-" + imagecount
 						+ "" + "."+"jpeg";
 				File file = new File(sdIconStorageDir, fname);
 				if (file.exists()) {
@@ -835,8 +832,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 	}
 
 	public void updateNum(int imagecount) {
-		String get = Integer.toString(imagecount);
-		gettext.setText(get);
+		gettext.setText(Integer.toString(imagecount));
 	}
 
 	ImageView pic;
